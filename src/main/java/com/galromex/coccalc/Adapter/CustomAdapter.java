@@ -131,9 +131,8 @@ public class CustomAdapter extends ArrayAdapter {
                         }
 
                     }
-                    // Returning false leaves the long press unconsumed, so the plain click may
-                    // also run on release and subtract one more.
-                    return false;
+                    // Consumed, so no plain click runs on release and subtracts one more.
+                    return true;
                 }
             });
 
@@ -165,8 +164,8 @@ public class CustomAdapter extends ArrayAdapter {
                         ListTotal(ivTroop, spLevel, etTroopCount, bMinus, bPlus, tvTotal, position);
                     }
 
-                    // As with minus, the plain click may also run on release and add one more.
-                    return false;
+                    // As with minus, consumed so no plain click adds one more on release.
+                    return true;
                 }
             });
 
