@@ -78,16 +78,23 @@ public class MainActivityTest {
     }
 
     @Test
-    public void seekBarSpansTheTableAndTheNextPressPricesTheLevel() {
+    public void seekBarSpansTheTableAndPricesTheLevel() {
         assertEquals(4, ((SeekBar) row(9).findViewById(R.id.spTroopLevel)).getMax());
 
         View bb = row(0);
         bb.findViewById(R.id.bPlus).performClick();
+        bb.findViewById(R.id.bPlus).performClick();
         ((SeekBar) bb.findViewById(R.id.spTroopLevel)).setProgress(2);
         assertEquals("3", ((TextView) bb.findViewById(R.id.etTroopCount)).getText().toString());
-        assertEquals("1 x 25 = 25", total(bb));
-        bb.findViewById(R.id.bPlus).performClick();
         assertEquals("2 x 60 = 120", total(bb));
+        View totalRow = row(10);
+        totalRow.findViewById(R.id.bPlus).performClick();
+        assertEquals("Total: 120", total(totalRow));
+
+        View rebuilt = row(0);
+        assertEquals(2, ((SeekBar) rebuilt.findViewById(R.id.spTroopLevel)).getProgress());
+        assertEquals("3", ((TextView) rebuilt.findViewById(R.id.etTroopCount)).getText().toString());
+        assertEquals("2 x 60 = 120", total(rebuilt));
 
         chooseGroup(R.id.bDarkTroops);
         assertEquals(1, ((SeekBar) row(4).findViewById(R.id.spTroopLevel)).getMax());

@@ -73,9 +73,9 @@ public class CustomAdapter extends ArrayAdapter {
                     spLevel.setProgress(i);
                     final TroopItem troopItems = list.get(position);
                     troopItems.setTroopSelectedLevel(i);
-                    // Shows the 1-based level. The total text and cached troopTotal keep the old
-                    // level's price until the next +/- press.
+                    // Shows the 1-based level and reprices the row at the new level.
                     etTroopCount.setText("" + (i + 1));
+                    updateTotal(tvTotal, troopItems, position);
 
 
                     if (list.get(position).getTroopId() == 1000) {
@@ -94,6 +94,11 @@ public class CustomAdapter extends ArrayAdapter {
 
                 }
             });
+            // A rebuilt row shows the item's kept level and, when it has a quantity, its total.
+            spLevel.setProgress(troopItems.getTroopSelectedLevel());
+            if (troopItems.getTroopQuantity() > 0) {
+                updateTotal(tvTotal, troopItems, position);
+            }
 
 
             bMinus.setOnClickListener(new View.OnClickListener() {
