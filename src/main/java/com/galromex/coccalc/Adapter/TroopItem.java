@@ -37,9 +37,9 @@ public class TroopItem {
      * The second argument becomes the id, which picks the cost table as id - 1 and, when 1000,
      * marks the total row.
      */
-    public TroopItem(int troopImage, int troopMaxLevel) {
+    public TroopItem(int troopImage, int troopId) {
         this.troopImage = troopImage;
-        this.troopId = troopMaxLevel;
+        this.troopId = troopId;
 
     }
 
@@ -80,8 +80,8 @@ public class TroopItem {
         return troopTotal;
     }
 
-    public void setTroopTotal(int totalBuilding) {
-        this.troopTotal = totalBuilding;
+    public void setTroopTotal(int troopTotal) {
+        this.troopTotal = troopTotal;
     }
 
 
