@@ -107,8 +107,7 @@ public class CustomAdapter extends ArrayAdapter {
                     final TroopItem troopItems = list.get(position);
                     // Keeps the quantity from going below zero.
                     if (troopItems.getTroopQuantity() > 0) {
-                        int tmpMinus = troopItems.getTroopQuantity() - 1;
-                        troopItems.setTroopQuantity(tmpMinus);
+                        troopItems.setTroopQuantity(troopItems.getTroopQuantity() - 1);
                         updateTotal(tvTotal, troopItems, position);
 
 
@@ -126,8 +125,7 @@ public class CustomAdapter extends ArrayAdapter {
                     final TroopItem troopItems = list.get(position);
                     if (troopItems.getTroopQuantity() > 0) {
                         // Subtracts 15 but clamps at 0, so 10 becomes 0 rather than -5.
-                        int tmpMinus = Math.max(0, troopItems.getTroopQuantity() - 15);
-                        troopItems.setTroopQuantity(tmpMinus);
+                        troopItems.setTroopQuantity(Math.max(0, troopItems.getTroopQuantity() - 15));
                         updateTotal(tvTotal, troopItems, position);
 
 
@@ -145,8 +143,7 @@ public class CustomAdapter extends ArrayAdapter {
                 @Override
                 public void onClick(View view) {
                     final TroopItem troopItems = list.get(position);
-                    int tmpPlus = troopItems.getTroopQuantity() + 1;
-                    troopItems.setTroopQuantity(tmpPlus);
+                    troopItems.setTroopQuantity(troopItems.getTroopQuantity() + 1);
                     updateTotal(tvTotal, troopItems, position);
 
 
@@ -161,8 +158,7 @@ public class CustomAdapter extends ArrayAdapter {
                 @Override
                 public boolean onLongClick(View view) {
                     final TroopItem troopItems = list.get(position);
-                    int tmpPlus = troopItems.getTroopQuantity() + 15;
-                    troopItems.setTroopQuantity(tmpPlus);
+                    troopItems.setTroopQuantity(troopItems.getTroopQuantity() + 15);
                     updateTotal(tvTotal, troopItems, position);
 
                     if (list.get(position).getTroopId() == 1000) {
@@ -306,10 +302,7 @@ public class CustomAdapter extends ArrayAdapter {
     public static void updateTotal(Button tvTotal, TroopItem troopItems, int position) {
         tvTotal.setText("" + troopItems.getTroopQuantity() + " x " + getTroopCost(position)[troopItems.getTroopSelectedLevel()] + " = " + (troopItems.getTroopQuantity() * getTroopCost(position)[troopItems.getTroopSelectedLevel()]));
 
-        int tmpTotal = troopItems.getTroopQuantity() * getTroopCost(position)[troopItems.getTroopSelectedLevel()];
-
-
-        troopItems.setTroopTotal(tmpTotal);
+        troopItems.setTroopTotal(troopItems.getTroopQuantity() * getTroopCost(position)[troopItems.getTroopSelectedLevel()]);
     }
 
 
