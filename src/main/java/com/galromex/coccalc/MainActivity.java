@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        lvTroops = (ListView) findViewById(R.id.lvTroops);
+        lvTroops = findViewById(R.id.lvTroops);
 
         setGroupButton(R.id.bTroops, 1, Constant.BB_IMG, Constant.AC_IMG, Constant.GA_IMG, Constant.GB_IMG,
                 Constant.WB_IMG, Constant.BL_IMG, Constant.WZ_IMG, Constant.HL_IMG, Constant.DG_IMG, Constant.PK_IMG);

@@ -32,7 +32,7 @@ public class MainActivityTest {
     @Before
     public void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        lvTroops = (ListView) activity.findViewById(R.id.lvTroops);
+        lvTroops = activity.findViewById(R.id.lvTroops);
     }
 
     private View row(int position) {
@@ -53,7 +53,7 @@ public class MainActivityTest {
                 Constant.BL_IMG, Constant.WZ_IMG, Constant.HL_IMG, Constant.DG_IMG, Constant.PK_IMG};
         assertEquals(11, lvTroops.getAdapter().getCount());
         for (int i = 0; i < images.length; i++) {
-            ImageView ivTroop = (ImageView) row(i).findViewById(R.id.ivTroop);
+            ImageView ivTroop = row(i).findViewById(R.id.ivTroop);
             assertEquals(images[i], shadowOf(ivTroop.getDrawable()).getCreatedFromResId());
         }
         assertEquals("Calc", ((Button) row(10).findViewById(R.id.bPlus)).getText().toString());

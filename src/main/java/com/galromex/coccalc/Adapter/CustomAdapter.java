@@ -38,15 +38,14 @@ public class CustomAdapter extends ArrayAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        // A fresh row is inflated on every call and convertView is ignored. The layout's root must
-        // be a LinearLayout or the cast throws.
-        View v = (LinearLayout) inflater.inflate(resource, null);
-        final ImageView ivTroop = (ImageView) v.findViewById(R.id.ivTroop);
-        final SeekBar spLevel = (SeekBar) v.findViewById(R.id.spTroopLevel);
-        final TextView etTroopCount = (TextView) v.findViewById(R.id.etTroopCount);
-        final Button bMinus = (Button) v.findViewById(R.id.bMinus);
-        final Button bPlus = (Button) v.findViewById(R.id.bPlus);
-        final Button tvTotal = (Button) v.findViewById(R.id.tvTotal);
+        // A fresh row is inflated on every call and convertView is ignored.
+        View v = inflater.inflate(resource, null);
+        final ImageView ivTroop = v.findViewById(R.id.ivTroop);
+        final SeekBar spLevel = v.findViewById(R.id.spTroopLevel);
+        final TextView etTroopCount = v.findViewById(R.id.etTroopCount);
+        final Button bMinus = v.findViewById(R.id.bMinus);
+        final Button bPlus = v.findViewById(R.id.bPlus);
+        final Button tvTotal = v.findViewById(R.id.tvTotal);
 
 
         if (list.get(position).getTroopId() == 1000) {
